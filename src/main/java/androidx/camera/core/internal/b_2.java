@@ -1,0 +1,244 @@
+package androidx.camera.core.internal;
+
+import android.content.Context;
+
+import androidx.camera.camera2.internal.d_2;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+
+import bytes.ByteArrays;
+
+import channel.ChannelResult;
+
+import com.google.crypto.tink.shaded.protobuf.g0_2;
+import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.it_nomads.fluttersecurestorage.ciphers.f_2;
+import com.it_nomads.fluttersecurestorage.ciphers.g_2;
+
+import crypto.HmacParametersBuilder;
+import crypto.KeyCipherBase;
+import crypto.KeyParser;
+import crypto.KeySerialization;
+
+import errors.CodedException;
+
+import functions.ValueFunction;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.security.GeneralSecurityException;
+
+import keys.CryptoKey;
+import keys.KeyParseErrors;
+
+import merged.MergedBuilder;
+
+import params.AesCmacParams;
+import params.AesCmacVariants;
+import params.HmacConversions;
+import params.HmacParams;
+import params.ParameterVariants;
+
+import proto.AesCmacKeyProto;
+import proto.HmacKeyProto;
+import proto.OutputPrefixTypeProto;
+
+import values.TaggedValue;
+
+public final class b_2 implements Preview.SurfaceProvider, ValueFunction, KeyParser,
+        com.it_nomads.fluttersecurestorage.ciphers.b_2, f_2 {
+    public final int mode;
+
+    // The result handler is not kept; instances made this way always use mode 20.
+    public b_2(ChannelResult result) {
+        this.mode = 20;
+    }
+
+    public b_2(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public MergedBuilder a(Context context, KeyCipherBase keyCipher) throws Exception {
+        switch (this.mode) {
+            case 15:
+                return new MergedBuilder(context, keyCipher);
+            default:
+                return new g_2(context, keyCipher);
+        }
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return new DefaultSurfaceProcessor((DynamicRange) obj);
+    }
+
+    @Override
+    public CryptoKey parseKey(KeySerialization serialization) throws GeneralSecurityException {
+        switch (this.mode) {
+            case 6:
+                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                    try {
+                        AesCmacKeyProto keyProto = AesCmacKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.i_2) serialization.value, o_2.a());
+                        if (keyProto.getVersion() != 0) {
+                            throw new GeneralSecurityException("Only version 0 keys are accepted");
+                        }
+                        MergedBuilder parametersBuilder = new MergedBuilder(2, false);
+                        parametersBuilder.first = null;
+                        parametersBuilder.second = null;
+                        parametersBuilder.third = ParameterVariants.AES_CMAC_DEFAULT;
+                        parametersBuilder.setKeySize(keyProto.getKeyValue().size());
+                        int tagSize = keyProto.getParams().getTagSize();
+                        if (tagSize < 10 || 16 < tagSize) {
+                            throw new GeneralSecurityException(d_2.f(tagSize, "Invalid tag size for AesCmacParameters: "));
+                        }
+                        parametersBuilder.second = Integer.valueOf(tagSize);
+                        parametersBuilder.third = AesCmacVariants.fromOutputPrefix((OutputPrefixTypeProto) serialization.outputPrefixType);
+                        AesCmacParams parameters = parametersBuilder.buildAesCmacParameters();
+                        MergedBuilder keyBuilder = new MergedBuilder(1, false);
+                        keyBuilder.second = null;
+                        keyBuilder.third = null;
+                        keyBuilder.first = parameters;
+                        byte[] keyBytes = keyProto.getKeyValue().n();
+                        keyBuilder.second = new TaggedValue(28, ByteArrays.copy(keyBytes));
+                        keyBuilder.third = (Integer) serialization.idRequirement;
+                        return keyBuilder.buildAesCmacKey();
+                    } catch (g0_2 e) {
+                        KeyParseErrors.report("Parsing AesCmacKey failed");
+                    } catch (IllegalArgumentException e) {
+                        KeyParseErrors.report("Parsing AesCmacKey failed");
+                    }
+                } else {
+                    throwIllegalArgument("Wrong type URL in call to AesCmacParameters.parseParameters");
+                }
+                return null;
+            default:
+                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                    try {
+                        HmacKeyProto keyProto = HmacKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.i_2) serialization.value, o_2.a());
+                        if (keyProto.getVersion() != 0) {
+                            throw new GeneralSecurityException("Only version 0 keys are accepted");
+                        }
+                        HmacParametersBuilder parametersBuilder = new HmacParametersBuilder();
+                        parametersBuilder.keySize = null;
+                        parametersBuilder.tagSize = null;
+                        parametersBuilder.hashType = null;
+                        parametersBuilder.variant = ParameterVariants.HMAC_DEFAULT;
+                        parametersBuilder.keySize = keyProto.getKeyValue().size();
+                        parametersBuilder.tagSize = keyProto.getParams().getTagSize();
+                        parametersBuilder.hashType = HmacConversions.toHashType(keyProto.getParams().getHash());
+                        parametersBuilder.variant = HmacConversions.toVariant((OutputPrefixTypeProto) serialization.outputPrefixType);
+                        HmacParams parameters = parametersBuilder.build();
+                        MergedBuilder keyBuilder = new MergedBuilder(3, false);
+                        keyBuilder.second = null;
+                        keyBuilder.third = null;
+                        keyBuilder.first = parameters;
+                        byte[] keyBytes = keyProto.getKeyValue().n();
+                        keyBuilder.second = new TaggedValue(28, ByteArrays.copy(keyBytes));
+                        keyBuilder.third = (Integer) serialization.idRequirement;
+                        return keyBuilder.buildHmacKey();
+                    } catch (g0_2 e) {
+                        KeyParseErrors.report("Parsing HmacKey failed");
+                    } catch (IllegalArgumentException e) {
+                        KeyParseErrors.report("Parsing HmacKey failed");
+                    }
+                } else {
+                    throwIllegalArgument("Wrong type URL in call to HmacProtoSerialization.parseKey");
+                }
+                return null;
+        }
+    }
+
+    @Override
+    public KeyCipherBase c(Context context) {
+        switch (this.mode) {
+            case 13:
+                return new KeyCipherBase(context, 1);
+            default:
+                return new com.it_nomads.fluttersecurestorage.ciphers.c_2(context, 1);
+        }
+    }
+
+    @Override
+    public void onSurfaceRequested(SurfaceRequest surfaceRequest) {
+        CameraUseCaseAdapter.a(surfaceRequest);
+    }
+
+    public static void throwUnsupported() {
+        throw new UnsupportedOperationException();
+    }
+
+    public static void throwArrayIndexFailure(int arg0, int i) {
+        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) arg0) + " at index " + i);
+    }
+
+    public static void throwNullSubfield(int index, Object value) {
+        throw new IllegalStateException("Source subfield " + index + " is present but null: " + value);
+    }
+
+    public static void throwIllegalArgumentWithIndex(int src, String dst) {
+        throw new IllegalArgumentException(dst + src);
+    }
+
+    public static void throwReservedKey(Object obj) {
+        throw new SecurityException("" + obj + " is a reserved key for the encryption keyset.");
+    }
+
+    public static void throwFieldNotFound(Object obj, Object obj2, Object obj3) {
+        throw new RuntimeException("Field " + obj + " for " + obj2 + " not found. Known fields are " + obj3);
+    }
+
+    public static void throwIllegalState(String msg) {
+        throw new IllegalStateException(msg);
+    }
+
+    public static void throwIllegalStateWithValue(String state, Object value) {
+        throw new IllegalStateException(state + value);
+    }
+
+    public static void throwWrappedParseError(String arg0, Object arg1, Object arg2) {
+        throw new CodedException(arg0 + arg1 + arg2, 0);
+    }
+
+    public static void throwSecurityWithCause(String reason, Object value, Throwable exception) {
+        throw new SecurityException(reason + value, exception);
+    }
+
+    public static void throwRuntimeWithCause(String msg, Throwable cause) {
+        throw new RuntimeException(msg, cause);
+    }
+
+    public static void throwClassCast() {
+        throw new ClassCastException();
+    }
+
+    public static void throwIllegalArgumentOf(Object obj) {
+        throw new IllegalArgumentException(obj.toString());
+    }
+
+    public static void throwIllegalArgument(String arg0) {
+        throw new IllegalArgumentException(arg0);
+    }
+
+    public static void throwIllegalArgumentWithValue(String message, Object value) {
+        throw new IllegalArgumentException(message + value);
+    }
+
+    public static void throwFileNotFound(String message, Object value) throws FileNotFoundException {
+        throw new FileNotFoundException(message + value);
+    }
+
+    public static void throwIoWithValue(String path, Object value) throws IOException {
+        throw new IOException(path + value);
+    }
+
+    public static void throwIllegalStateConcat(String detail, Object value) {
+        throw new IllegalStateException(detail + value);
+    }
+
+    public static void throwIllegalArgumentConcat(String message, Object value) {
+        throw new IllegalArgumentException(message + value);
+    }
+}

@@ -1,0 +1,194 @@
+package androidx.camera.lifecycle;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.camera.camera2.internal.f0;
+import androidx.camera.core.CameraX;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.utils.futures.AsyncFunction;
+import androidx.core.content.FileProvider;
+
+import channel.ChannelResult;
+
+import collections.Maps;
+
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+
+import dev.steenbakker.mobile_scanner.MobileScanner;
+
+import futures.PendingResult;
+
+import id.miqot.mobile_app.MainActivity;
+
+import java.io.File;
+import java.util.Map;
+
+import keyevents.KeyEventResponder;
+
+import messaging.MethodHandler;
+import messaging.MethodInvocation;
+import messaging.MethodResult;
+import messaging.ReplyHandler;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import scanner.ScanCallback;
+
+import tasks.CompletionListener;
+import tasks.FailureListener;
+import tasks.SuccessListener;
+import tasks.TaskResult;
+
+import tuples.KeyValuePair;
+
+public final class c_2 implements AsyncFunction, SuccessListener, FailureListener, CompletionListener, ReplyHandler, MethodHandler {
+    public final int mode;
+    public final Object target;
+
+    @Override
+    public PendingResult apply(Object obj) {
+        return ProcessCameraProvider.a((CameraX) this.target, (Void) obj);
+    }
+
+    @Override
+    public void onComplete(TaskResult task) {
+        switch (this.mode) {
+            case 3:
+                MobileScanner.e((BarcodeScanner) this.target, task);
+                return;
+            default:
+                MobileScanner.l((ImageProxy) this.target, task);
+                return;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        MobileScanner.o((ScanCallback) this.target, exc);
+    }
+
+    // Handles the app's update channel: version info and APK installation.
+    @Override
+    public void onMethodCall(MethodInvocation call, MethodResult result) {
+        Boolean bool;
+        PackageInfo packageInfo;
+        int versionCode;
+        MainActivity mainActivity = (MainActivity) this.target;
+        int instanceCode = MainActivity.instanceCode;
+        call.getClass();
+        String method = call.method;
+        boolean equals = method.equals("getAppVersionInfo");
+        Context context = mainActivity;
+        if (equals) {
+            try {
+                if (Build.VERSION.SDK_INT >= 33) {
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), f0.w());
+                } else {
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+                }
+                if (Build.VERSION.SDK_INT >= 28) {
+                    versionCode = (int) packageInfo.getLongVersionCode();
+                } else {
+                    versionCode = packageInfo.versionCode;
+                }
+                String versionName = packageInfo.versionName;
+                if (versionName == null) {
+                    versionName = "1.0.0";
+                }
+                Map versionInfo = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("versionCode", Integer.valueOf(versionCode)), new KeyValuePair("versionName", versionName)});
+                ((ChannelResult) result).success(versionInfo);
+                return;
+            } catch (Exception e) {
+                Map fallbackInfo = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("versionCode", 1), new KeyValuePair("versionName", "1.0.0")});
+                ((ChannelResult) result).success(fallbackInfo);
+                return;
+            }
+        } else if (method.equals("installApk")) {
+            String filePath = (String) call.argument("filePath");
+            if (filePath == null) {
+                ((ChannelResult) result).error("INVALID_PATH", "File path is null", null);
+                return;
+            }
+            mainActivity.getClass();
+            try {
+                File file = new File(filePath);
+                if (file.exists()) {
+                    Intent intent = new Intent("android.intent.action.VIEW");
+                    intent.setFlags(268435457);
+                    Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+                    uriForFile.getClass();
+                    intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
+                    context.startActivity(intent);
+                    bool = Boolean.TRUE;
+                } else {
+                    bool = Boolean.FALSE;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                bool = Boolean.FALSE;
+            }
+            ((ChannelResult) result).success(bool);
+            return;
+        } else if (method.equals("canRequestPackageInstalls")) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                ((ChannelResult) result).success(Boolean.valueOf(context.getPackageManager().canRequestPackageInstalls()));
+                return;
+            } else {
+                ((ChannelResult) result).success(Boolean.TRUE);
+                return;
+            }
+        } else if (method.equals("openInstallPermissionSettings")) {
+            if (Build.VERSION.SDK_INT >= 26) {
+                Intent settingsIntent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
+                settingsIntent.setData(Uri.parse("package:" + context.getPackageName()));
+                settingsIntent.addFlags(268435456);
+                context.startActivity(settingsIntent);
+                ((ChannelResult) result).success(Boolean.TRUE);
+                return;
+            }
+            ((ChannelResult) result).success(Boolean.FALSE);
+            return;
+        } else {
+            ((ChannelResult) result).notImplemented();
+            return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        switch (this.mode) {
+            case 1:
+                MobileScanner.a((dev.steenbakker.mobile_scanner.b_2) this.target, obj);
+                return;
+            default:
+                MobileScanner.m((dev.steenbakker.mobile_scanner.d_2) this.target, obj);
+                return;
+        }
+    }
+
+    @Override
+    public void reportKeyEventHandled(Object obj) {
+        JSONObject jSONObject = (JSONObject) obj;
+        KeyEventResponder responder = (KeyEventResponder) ((c_2) this.target).target;
+        boolean handled = false;
+        if (jSONObject != null) {
+            try {
+                handled = jSONObject.getBoolean("handled");
+            } catch (JSONException e) {
+                Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
+            }
+        }
+        responder.onHandled(handled);
+    }
+
+    public c_2(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+}
