@@ -1,0 +1,7 @@
+package bytes;
+
+public final class ByteArrays {
+    public static byte[] copy(byte[] bytes) {
+        return bytes.clone();
+    }
+}

@@ -1,0 +1,10 @@
+package errors;
+
+public class CodedException extends RuntimeException {
+    public final int code;
+
+    public CodedException(String message, int code) {
+        super(message);
+        this.code = code;
+    }
+}

@@ -1,0 +1,24 @@
+package params;
+
+import com.google.crypto.tink.proto.HashType;
+
+import java.security.GeneralSecurityException;
+
+import proto.OutputPrefixTypeProto;
+
+public final class HmacConversions {
+    // TINK, CRUNCHY and LEGACY keep their names.
+    public static ParameterVariants toVariant(OutputPrefixTypeProto type) throws GeneralSecurityException {
+        if (type == OutputPrefixTypeProto.UNKNOWN_PREFIX) {
+            throw new GeneralSecurityException("Unable to parse OutputPrefixType: " + type);
+        }
+        return type == OutputPrefixTypeProto.RAW ? ParameterVariants.NO_PREFIX : ParameterVariants.valueOf(type.name());
+    }
+
+    public static HashType toHashType(HashType hash) throws GeneralSecurityException {
+        if (hash == HashType.UNKNOWN_HASH || hash == HashType.UNRECOGNIZED) {
+            throw new GeneralSecurityException("Unable to parse HashType: " + hash);
+        }
+        return hash;
+    }
+}

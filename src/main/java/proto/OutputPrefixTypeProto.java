@@ -1,0 +1,5 @@
+package proto;
+
+public enum OutputPrefixTypeProto {
+    UNKNOWN_PREFIX, TINK, LEGACY, RAW, CRUNCHY
+}

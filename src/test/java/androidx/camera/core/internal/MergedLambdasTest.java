@@ -1,0 +1,161 @@
+package androidx.camera.core.internal;
+
+import static com.google.crypto.tink.proto.HashType.*;
+import static org.junit.Assert.*;
+import static proto.OutputPrefixTypeProto.*;
+
+import android.content.Context;
+import android.util.Size;
+
+import androidx.camera.core.CameraX;
+import androidx.camera.core.DynamicRange;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.lifecycle.c_2;
+
+import com.google.crypto.tink.proto.*;
+import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.protobuf.ByteString;
+import com.it_nomads.fluttersecurestorage.ciphers.g_2;
+
+import crypto.KeyCipherBase;
+import crypto.KeySerialization;
+
+import errors.CodedException;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.List;
+
+import keys.CryptoKey;
+
+import keyevents.KeyEventResponder;
+
+import merged.MergedBuilder;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import params.ParameterVariants;
+
+import proto.OutputPrefixTypeProto;
+
+import scanner.ScanCallback;
+
+// The jobs of b_2 and c_2; the update channel is in MainActivityTest.
+@RunWith(RobolectricTestRunner.class)
+public class MergedLambdasTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private static final String URL = "type.googleapis.com/google.crypto.tink.";
+    private static final ByteString KEY = ByteString.copyFromUtf8("0123456789abcdef0123456789abcdef");
+
+    private static KeySerialization aesCmac(int version, int keySize, int tagSize, OutputPrefixTypeProto prefix, Integer id) {
+        return new KeySerialization(URL + "AesCmacKey", new i_2(AesCmacKey.newBuilder().setVersion(version).setKeyValue(KEY.substring(0, keySize))
+                .setParams(AesCmacParams.newBuilder().setTagSize(tagSize)).build().toByteString()), prefix, id);
+    }
+
+    private static KeySerialization hmac(int version, HashType hash, int tagSize) {
+        return new KeySerialization(URL + "HmacKey", new i_2(HmacKey.newBuilder().setVersion(version).setKeyValue(KEY.substring(0, 20))
+                .setParams(HmacParams.newBuilder().setHash(hash).setTagSize(tagSize)).build().toByteString()), RAW, null);
+    }
+
+    @Test
+    public void aesCmacKeyIsParsed() throws Exception {
+        CryptoKey key = new b_2(6).parseKey(aesCmac(0, 32, 16, TINK, 42));
+        params.AesCmacParams parameters = (params.AesCmacParams) key.parameters;
+        assertEquals(List.of(32, 16, ParameterVariants.TINK, 42), List.of(parameters.keySize, parameters.tagSize, parameters.variant, key.idRequirement));
+        assertArrayEquals(KEY.toByteArray(), (byte[]) key.keyBytes.value);
+        assertEquals(ParameterVariants.NO_PREFIX, ((params.AesCmacParams) new b_2(6).parseKey(aesCmac(0, 32, 16, RAW, null)).parameters).variant);
+    }
+
+    @Test
+    public void hmacKeyIsParsed() throws Exception {
+        params.HmacParams parameters = (params.HmacParams) new b_2(0).parseKey(hmac(0, SHA256, 32)).parameters;
+        assertEquals(List.of(SHA256, 32, 20), List.of(parameters.hashType, parameters.tagSize, parameters.keySize));
+    }
+
+    @Test
+    public void invalidKeysAreRejected() {
+        assertThrows(IllegalArgumentException.class, () -> new b_2(6).parseKey(hmac(0, SHA256, 32)));
+        assertThrows(IllegalArgumentException.class, () -> new b_2(0).parseKey(aesCmac(0, 32, 16, RAW, null)));
+        for (KeySerialization key : List.of(aesCmac(1, 32, 16, RAW, null), aesCmac(0, 32, 9, RAW, null), aesCmac(0, 20, 16, RAW, null),
+                aesCmac(0, 32, 16, UNKNOWN_PREFIX, 1), aesCmac(0, 32, 16, RAW, 1), aesCmac(0, 32, 16, TINK, null))) {
+            assertThrows(GeneralSecurityException.class, () -> new b_2(6).parseKey(key));
+        }
+        for (KeySerialization key : List.of(hmac(0, SHA1, 21), hmac(0, UNKNOWN_HASH, 16))) {
+            assertThrows(GeneralSecurityException.class, () -> new b_2(0).parseKey(key));
+        }
+        i_2 garbage = new i_2(ByteString.copyFrom(new byte[] {-1, -1, -1}));
+        assertEquals("Parsing AesCmacKey failed", assertThrows(GeneralSecurityException.class,
+                () -> new b_2(6).parseKey(new KeySerialization(URL + "AesCmacKey", garbage, RAW, null))).getMessage());
+        assertEquals("Parsing HmacKey failed", assertThrows(GeneralSecurityException.class,
+                () -> new b_2(0).parseKey(new KeySerialization(URL + "HmacKey", garbage, RAW, null))).getMessage());
+    }
+
+    @Test
+    public void previewGetsSurfaceAndProcessorKeepsDynamicRange() {
+        SurfaceRequest request = new SurfaceRequest(new Size(640, 480));
+        new b_2(0).onSurfaceRequested(request);
+        assertTrue(request.surface.isValid());
+        DynamicRange range = new DynamicRange();
+        assertSame(range, ((DefaultSurfaceProcessor) new b_2(0).apply(range)).dynamicRange);
+    }
+
+    @Test
+    public void cipherFactoriesBindContextAndKeyCipher() throws Exception {
+        KeyCipherBase keyCipher = new b_2(13).c(context);
+        MergedBuilder storageCipher = new b_2(15).a(context, keyCipher);
+        assertEquals(List.of(KeyCipherBase.class, MergedBuilder.class, com.it_nomads.fluttersecurestorage.ciphers.c_2.class, g_2.class), List.of(keyCipher.getClass(),
+                storageCipher.getClass(), new b_2(14).c(context).getClass(), new b_2(16).a(context, keyCipher).getClass()));
+        assertEquals(List.of(context, context, keyCipher), List.of(keyCipher.context, storageCipher.context, storageCipher.keyCipher));
+    }
+
+    @Test
+    public void wrappedParseErrorIsCoded() {
+        assertEquals("a1b", assertThrows(CodedException.class, () -> b_2.throwWrappedParseError("a", 1, "b")).getMessage());
+    }
+
+    @Test
+    public void scannerListenersReachTheirTargets() {
+        List<Object> scans = new ArrayList<>();
+        ScanCallback callback = (result, error) -> scans.add(result != null ? result : error);
+        new c_2(1, new dev.steenbakker.mobile_scanner.b_2(callback)).onSuccess("first");
+        new c_2(2, new dev.steenbakker.mobile_scanner.d_2(callback)).onSuccess("second");
+        Exception failure = new Exception();
+        new c_2(0, callback).onFailure(failure);
+        assertEquals(List.of("first", "second", failure), scans);
+
+        BarcodeScanner scanner = new BarcodeScanner();
+        new c_2(3, scanner).onComplete(null);
+        assertTrue(scanner.closed);
+        ImageProxy image = new ImageProxy();
+        new c_2(4, image).onComplete(null);
+        assertTrue(image.closed);
+    }
+
+    @Test
+    public void keyEventReplyTellsTheResponder() throws Exception {
+        KeyEventResponder responder = new KeyEventResponder();
+        c_2 reply = new c_2(0, new c_2(0, responder));
+        reply.reportKeyEventHandled(new JSONObject("{}"));
+        assertEquals(false, responder.handled);
+        reply.reportKeyEventHandled(new JSONObject("{\"handled\":true}"));
+        assertEquals(true, responder.handled);
+        reply.reportKeyEventHandled(null);
+        assertEquals(false, responder.handled);
+    }
+
+    @Test
+    public void cameraProviderIsSetUp() {
+        CameraX cameraX = new CameraX(this.context);
+        assertSame(cameraX.initialization, new c_2(0, cameraX).apply(null));
+        ProcessCameraProvider provider = (ProcessCameraProvider) new androidx.camera.lifecycle.b_2(this.context).apply(cameraX);
+        assertEquals(List.of(this.context, cameraX), List.of(provider.context, provider.cameraX));
+    }
+}

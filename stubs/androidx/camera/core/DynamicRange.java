@@ -1,0 +1,5 @@
+// Stand-in for CameraX.
+package androidx.camera.core;
+
+public final class DynamicRange {
+}

@@ -1,0 +1,12 @@
+// Stand-in for mobile_scanner.
+package dev.steenbakker.mobile_scanner;
+
+import scanner.ScanCallback;
+
+public final class b_2 {
+    public final ScanCallback callback;
+
+    public b_2(ScanCallback callback) {
+        this.callback = callback;
+    }
+}
