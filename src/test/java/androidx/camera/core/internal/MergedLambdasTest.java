@@ -88,7 +88,7 @@ public class MergedLambdasTest {
                 aesCmac(0, 32, 16, UNKNOWN_PREFIX, 1), aesCmac(0, 32, 16, RAW, 1), aesCmac(0, 32, 16, TINK, null))) {
             assertThrows(GeneralSecurityException.class, () -> new b_2(6).parseKey(key));
         }
-        for (KeySerialization key : List.of(hmac(0, SHA1, 21), hmac(0, UNKNOWN_HASH, 16))) {
+        for (KeySerialization key : List.of(hmac(0, SHA1, 21), hmac(0, SHA256, 9), hmac(0, UNKNOWN_HASH, 16))) {
             assertThrows(GeneralSecurityException.class, () -> new b_2(0).parseKey(key));
         }
         i_2 garbage = new i_2(ByteString.copyFrom(new byte[] {-1, -1, -1}));
