@@ -1,11 +1,11 @@
 package params;
 
+import com.google.crypto.tink.proto.OutputPrefixType;
+
 import java.security.GeneralSecurityException;
 
-import proto.OutputPrefixTypeProto;
-
 public final class AesCmacVariants {
-    public static ParameterVariants fromOutputPrefix(OutputPrefixTypeProto type) throws GeneralSecurityException {
+    public static ParameterVariants fromOutputPrefix(OutputPrefixType type) throws GeneralSecurityException {
         return HmacConversions.toVariant(type);
     }
 }

@@ -12,8 +12,10 @@ import bytes.ByteArrays;
 
 import channel.ChannelResult;
 
-import com.google.crypto.tink.shaded.protobuf.g0_2;
-import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.google.crypto.tink.proto.AesCmacKey;
+import com.google.crypto.tink.proto.HmacKey;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.it_nomads.fluttersecurestorage.ciphers.f_2;
 import com.it_nomads.fluttersecurestorage.ciphers.g_2;
 
@@ -40,10 +42,6 @@ import params.AesCmacVariants;
 import params.HmacConversions;
 import params.HmacParams;
 import params.ParameterVariants;
-
-import proto.AesCmacKeyProto;
-import proto.HmacKeyProto;
-import proto.OutputPrefixTypeProto;
 
 import values.TaggedValue;
 
@@ -79,9 +77,9 @@ public final class b_2 implements Preview.SurfaceProvider, ValueFunction, KeyPar
     public CryptoKey parseKey(KeySerialization serialization) throws GeneralSecurityException {
         switch (this.mode) {
             case 6:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.AesCmacKey")) {
                     try {
-                        AesCmacKeyProto keyProto = AesCmacKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.i_2) serialization.value, o_2.a());
+                        AesCmacKey keyProto = AesCmacKey.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -95,17 +93,17 @@ public final class b_2 implements Preview.SurfaceProvider, ValueFunction, KeyPar
                             throw new GeneralSecurityException(d_2.f(tagSize, "Invalid tag size for AesCmacParameters: "));
                         }
                         parametersBuilder.second = Integer.valueOf(tagSize);
-                        parametersBuilder.third = AesCmacVariants.fromOutputPrefix((OutputPrefixTypeProto) serialization.outputPrefixType);
+                        parametersBuilder.third = AesCmacVariants.fromOutputPrefix(serialization.outputPrefixType);
                         AesCmacParams parameters = parametersBuilder.buildAesCmacParameters();
                         MergedBuilder keyBuilder = new MergedBuilder(1, false);
                         keyBuilder.second = null;
                         keyBuilder.third = null;
                         keyBuilder.first = parameters;
-                        byte[] keyBytes = keyProto.getKeyValue().n();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.second = new TaggedValue(28, ByteArrays.copy(keyBytes));
-                        keyBuilder.third = (Integer) serialization.idRequirement;
+                        keyBuilder.third = serialization.idRequirement;
                         return keyBuilder.buildAesCmacKey();
-                    } catch (g0_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         KeyParseErrors.report("Parsing AesCmacKey failed");
                     } catch (IllegalArgumentException e) {
                         KeyParseErrors.report("Parsing AesCmacKey failed");
@@ -115,9 +113,9 @@ public final class b_2 implements Preview.SurfaceProvider, ValueFunction, KeyPar
                 }
                 return null;
             default:
-                if (((String) serialization.typeUrl).equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
+                if (serialization.typeUrl.equals("type.googleapis.com/google.crypto.tink.HmacKey")) {
                     try {
-                        HmacKeyProto keyProto = HmacKeyProto.parseFrom((com.google.crypto.tink.shaded.protobuf.i_2) serialization.value, o_2.a());
+                        HmacKey keyProto = HmacKey.parseFrom(serialization.value, ExtensionRegistryLite.getEmptyRegistry());
                         if (keyProto.getVersion() != 0) {
                             throw new GeneralSecurityException("Only version 0 keys are accepted");
                         }
@@ -129,17 +127,17 @@ public final class b_2 implements Preview.SurfaceProvider, ValueFunction, KeyPar
                         parametersBuilder.keySize = keyProto.getKeyValue().size();
                         parametersBuilder.tagSize = keyProto.getParams().getTagSize();
                         parametersBuilder.hashType = HmacConversions.toHashType(keyProto.getParams().getHash());
-                        parametersBuilder.variant = HmacConversions.toVariant((OutputPrefixTypeProto) serialization.outputPrefixType);
+                        parametersBuilder.variant = HmacConversions.toVariant(serialization.outputPrefixType);
                         HmacParams parameters = parametersBuilder.build();
                         MergedBuilder keyBuilder = new MergedBuilder(3, false);
                         keyBuilder.second = null;
                         keyBuilder.third = null;
                         keyBuilder.first = parameters;
-                        byte[] keyBytes = keyProto.getKeyValue().n();
+                        byte[] keyBytes = keyProto.getKeyValue().toByteArray();
                         keyBuilder.second = new TaggedValue(28, ByteArrays.copy(keyBytes));
-                        keyBuilder.third = (Integer) serialization.idRequirement;
+                        keyBuilder.third = serialization.idRequirement;
                         return keyBuilder.buildHmacKey();
-                    } catch (g0_2 e) {
+                    } catch (InvalidProtocolBufferException e) {
                         KeyParseErrors.report("Parsing HmacKey failed");
                     } catch (IllegalArgumentException e) {
                         KeyParseErrors.report("Parsing HmacKey failed");

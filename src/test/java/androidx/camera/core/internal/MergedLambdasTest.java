@@ -2,7 +2,7 @@ package androidx.camera.core.internal;
 
 import static com.google.crypto.tink.proto.HashType.*;
 import static org.junit.Assert.*;
-import static proto.OutputPrefixTypeProto.*;
+import static com.google.crypto.tink.proto.OutputPrefixType.*;
 
 import android.content.Context;
 import android.util.Size;
@@ -16,9 +16,8 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.lifecycle.c_2;
 
 import com.google.crypto.tink.proto.*;
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
-import com.google.protobuf.ByteString;
 import com.it_nomads.fluttersecurestorage.ciphers.g_2;
 
 import crypto.KeyCipherBase;
@@ -44,8 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import params.ParameterVariants;
 
-import proto.OutputPrefixTypeProto;
-
 import scanner.ScanCallback;
 
 // The jobs of b_2 and c_2; the update channel is in MainActivityTest.
@@ -55,14 +52,14 @@ public class MergedLambdasTest {
     private static final String URL = "type.googleapis.com/google.crypto.tink.";
     private static final ByteString KEY = ByteString.copyFromUtf8("0123456789abcdef0123456789abcdef");
 
-    private static KeySerialization aesCmac(int version, int keySize, int tagSize, OutputPrefixTypeProto prefix, Integer id) {
-        return new KeySerialization(URL + "AesCmacKey", new i_2(AesCmacKey.newBuilder().setVersion(version).setKeyValue(KEY.substring(0, keySize))
-                .setParams(AesCmacParams.newBuilder().setTagSize(tagSize)).build().toByteString()), prefix, id);
+    private static KeySerialization aesCmac(int version, int keySize, int tagSize, OutputPrefixType prefix, Integer id) {
+        return new KeySerialization(URL + "AesCmacKey", AesCmacKey.newBuilder().setVersion(version).setKeyValue(KEY.substring(0, keySize))
+                .setParams(AesCmacParams.newBuilder().setTagSize(tagSize)).build().toByteString(), prefix, id);
     }
 
     private static KeySerialization hmac(int version, HashType hash, int tagSize) {
-        return new KeySerialization(URL + "HmacKey", new i_2(HmacKey.newBuilder().setVersion(version).setKeyValue(KEY.substring(0, 20))
-                .setParams(HmacParams.newBuilder().setHash(hash).setTagSize(tagSize)).build().toByteString()), RAW, null);
+        return new KeySerialization(URL + "HmacKey", HmacKey.newBuilder().setVersion(version).setKeyValue(KEY.substring(0, 20))
+                .setParams(HmacParams.newBuilder().setHash(hash).setTagSize(tagSize)).build().toByteString(), RAW, null);
     }
 
     @Test
@@ -91,7 +88,7 @@ public class MergedLambdasTest {
         for (KeySerialization key : List.of(hmac(0, SHA1, 21), hmac(0, SHA256, 9), hmac(0, UNKNOWN_HASH, 16))) {
             assertThrows(GeneralSecurityException.class, () -> new b_2(0).parseKey(key));
         }
-        i_2 garbage = new i_2(ByteString.copyFrom(new byte[] {-1, -1, -1}));
+        ByteString garbage = ByteString.copyFrom(new byte[] {-1, -1, -1});
         assertEquals("Parsing AesCmacKey failed", assertThrows(GeneralSecurityException.class,
                 () -> new b_2(6).parseKey(new KeySerialization(URL + "AesCmacKey", garbage, RAW, null))).getMessage());
         assertEquals("Parsing HmacKey failed", assertThrows(GeneralSecurityException.class,

@@ -1,5 +1,0 @@
-package proto;
-
-public enum OutputPrefixTypeProto {
-    UNKNOWN_PREFIX, TINK, LEGACY, RAW, CRUNCHY
-}
