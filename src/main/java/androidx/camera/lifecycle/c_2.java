@@ -3,11 +3,11 @@ package androidx.camera.lifecycle;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 
-import androidx.camera.camera2.internal.f0;
 import androidx.camera.core.CameraX;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
@@ -88,7 +88,7 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
         if (equals) {
             try {
                 if (Build.VERSION.SDK_INT >= 33) {
-                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), f0.w());
+                    packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
                 } else {
                     packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 }

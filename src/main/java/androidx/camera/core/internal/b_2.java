@@ -2,7 +2,6 @@ package androidx.camera.core.internal;
 
 import android.content.Context;
 
-import androidx.camera.camera2.internal.d_2;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceRequest;
@@ -90,7 +89,7 @@ public final class b_2 implements Preview.SurfaceProvider, ValueFunction, KeyPar
                         parametersBuilder.setKeySize(keyProto.getKeyValue().size());
                         int tagSize = keyProto.getParams().getTagSize();
                         if (tagSize < 10 || 16 < tagSize) {
-                            throw new GeneralSecurityException(d_2.f(tagSize, "Invalid tag size for AesCmacParameters: "));
+                            throw new GeneralSecurityException("Invalid tag size for AesCmacParameters: " + tagSize);
                         }
                         parametersBuilder.second = Integer.valueOf(tagSize);
                         parametersBuilder.third = AesCmacVariants.fromOutputPrefix(serialization.outputPrefixType);
