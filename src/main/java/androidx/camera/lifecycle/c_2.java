@@ -15,8 +15,6 @@ import androidx.core.content.FileProvider;
 
 import channel.ChannelResult;
 
-import collections.Maps;
-
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import dev.steenbakker.mobile_scanner.MobileScanner;
@@ -29,6 +27,9 @@ import java.io.File;
 import java.util.Map;
 
 import keyevents.KeyEventResponder;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import messaging.MethodHandler;
 import messaging.MethodInvocation;
@@ -44,8 +45,6 @@ import tasks.CompletionListener;
 import tasks.FailureListener;
 import tasks.SuccessListener;
 import tasks.TaskResult;
-
-import tuples.KeyValuePair;
 
 public final class c_2 implements AsyncFunction, SuccessListener, FailureListener, CompletionListener, ReplyHandler, MethodHandler {
     public final int mode;
@@ -101,11 +100,11 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
                 if (versionName == null) {
                     versionName = "1.0.0";
                 }
-                Map versionInfo = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("versionCode", Integer.valueOf(versionCode)), new KeyValuePair("versionName", versionName)});
+                Map versionInfo = MapsKt.mapOf(new Pair[]{new Pair("versionCode", Integer.valueOf(versionCode)), new Pair("versionName", versionName)});
                 ((ChannelResult) result).success(versionInfo);
                 return;
             } catch (Exception e) {
-                Map fallbackInfo = Maps.mapOf(new KeyValuePair[]{new KeyValuePair("versionCode", 1), new KeyValuePair("versionName", "1.0.0")});
+                Map fallbackInfo = MapsKt.mapOf(new Pair[]{new Pair("versionCode", 1), new Pair("versionName", "1.0.0")});
                 ((ChannelResult) result).success(fallbackInfo);
                 return;
             }
