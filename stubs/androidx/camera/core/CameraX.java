@@ -3,12 +3,16 @@ package androidx.camera.core;
 
 import android.content.Context;
 
-import futures.PendingResult;
+import androidx.concurrent.futures.ResolvableFuture;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class CameraX {
-    public final PendingResult initialization;
+    public final ListenableFuture initialization;
 
     public CameraX(Context context) {
-        this.initialization = new PendingResult(this);
+        ResolvableFuture<CameraX> initialization = ResolvableFuture.create();
+        initialization.set(this);
+        this.initialization = initialization;
     }
 }

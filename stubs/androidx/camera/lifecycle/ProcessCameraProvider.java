@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.camera.core.CameraX;
 
-import futures.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class ProcessCameraProvider {
     public final Context context;
@@ -16,7 +16,7 @@ public final class ProcessCameraProvider {
         this.cameraX = cameraX;
     }
 
-    public static PendingResult a(CameraX cameraX, Void unused) {
+    public static ListenableFuture a(CameraX cameraX, Void unused) {
         return cameraX.initialization;
     }
 

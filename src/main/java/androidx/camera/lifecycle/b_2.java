@@ -2,11 +2,10 @@ package androidx.camera.lifecycle;
 
 import android.content.Context;
 
+import androidx.arch.core.util.Function;
 import androidx.camera.core.CameraX;
 
-import functions.ValueFunction;
-
-public final class b_2 implements ValueFunction {
+public final class b_2 implements Function {
     public final Context context;
 
     public b_2(Context context) {

@@ -15,11 +15,10 @@ import androidx.core.content.FileProvider;
 
 import channel.ChannelResult;
 
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 import dev.steenbakker.mobile_scanner.MobileScanner;
-
-import futures.PendingResult;
 
 import id.miqot.mobile_app.MainActivity;
 
@@ -51,7 +50,7 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
     public final Object target;
 
     @Override
-    public PendingResult apply(Object obj) {
+    public ListenableFuture apply(Object obj) {
         return ProcessCameraProvider.a((CameraX) this.target, (Void) obj);
     }
 

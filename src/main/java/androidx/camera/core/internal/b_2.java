@@ -2,6 +2,7 @@ package androidx.camera.core.internal;
 
 import android.content.Context;
 
+import androidx.arch.core.util.Function;
 import androidx.camera.core.DynamicRange;
 import androidx.camera.core.Preview;
 import androidx.camera.core.SurfaceRequest;
@@ -25,8 +26,6 @@ import crypto.KeySerialization;
 
 import errors.CodedException;
 
-import functions.ValueFunction;
-
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -44,7 +43,7 @@ import params.ParameterVariants;
 
 import values.TaggedValue;
 
-public final class b_2 implements Preview.SurfaceProvider, ValueFunction, KeyParser,
+public final class b_2 implements Preview.SurfaceProvider, Function, KeyParser,
         com.it_nomads.fluttersecurestorage.ciphers.b_2, f_2 {
     public final int mode;
 

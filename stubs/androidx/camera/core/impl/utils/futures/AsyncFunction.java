@@ -1,8 +1,8 @@
 // Stand-in for CameraX.
 package androidx.camera.core.impl.utils.futures;
 
-import futures.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface AsyncFunction {
-    PendingResult apply(Object input);
+    ListenableFuture apply(Object input);
 }

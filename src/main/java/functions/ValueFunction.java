@@ -1,5 +1,0 @@
-package functions;
-
-public interface ValueFunction {
-    Object apply(Object value);
-}
