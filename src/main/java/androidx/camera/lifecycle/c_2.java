@@ -78,19 +78,16 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
         PackageInfo packageInfo;
         int versionCode;
         MainActivity mainActivity = (MainActivity) this.target;
-        int instanceCode = MainActivity.instanceCode;
-        call.getClass();
         String method = call.method;
-        boolean equals = method.equals("getAppVersionInfo");
         Context context = mainActivity;
-        if (equals) {
+        if (method.equals("getAppVersionInfo")) {
             try {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0));
                 } else {
                     packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 }
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     versionCode = (int) packageInfo.getLongVersionCode();
                 } else {
                     versionCode = packageInfo.versionCode;
@@ -118,7 +115,7 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
                 File file = new File(filePath);
                 if (file.exists()) {
                     Intent intent = new Intent("android.intent.action.VIEW");
-                    intent.setFlags(268435457);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Uri uriForFile = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
                     uriForFile.getClass();
                     intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
@@ -134,7 +131,7 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
             ((ChannelResult) result).success(bool);
             return;
         } else if (method.equals("canRequestPackageInstalls")) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ((ChannelResult) result).success(Boolean.valueOf(context.getPackageManager().canRequestPackageInstalls()));
                 return;
             } else {
@@ -142,10 +139,10 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
                 return;
             }
         } else if (method.equals("openInstallPermissionSettings")) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Intent settingsIntent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                 settingsIntent.setData(Uri.parse("package:" + context.getPackageName()));
-                settingsIntent.addFlags(268435456);
+                settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(settingsIntent);
                 ((ChannelResult) result).success(Boolean.TRUE);
                 return;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import androidx.camera.lifecycle.c_2;
 
 public class MainActivity extends Activity {
-    public static int instanceCode;
     public c_2 updateChannel;
 
     @Override
