@@ -3,14 +3,14 @@ package id.miqot.mobile_app;
 import android.app.Activity;
 import android.os.Bundle;
 
-import androidx.camera.lifecycle.c_2;
+import androidx.camera.lifecycle.MergedCallbacks;
 
 public class MainActivity extends Activity {
-    public c_2 updateChannel;
+    public MergedCallbacks updateChannel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.updateChannel = new c_2(2, this);
+        this.updateChannel = new MergedCallbacks(2, this);
     }
 }

@@ -12,8 +12,8 @@ import androidx.camera.core.DynamicRange;
 import androidx.camera.core.ImageProxy;
 import androidx.camera.core.SurfaceRequest;
 import androidx.camera.core.processing.DefaultSurfaceProcessor;
+import androidx.camera.lifecycle.MergedCallbacks;
 import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.camera.lifecycle.c_2;
 
 import com.google.crypto.tink.proto.*;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
@@ -45,7 +45,7 @@ import params.ParameterVariants;
 
 import scanner.ScanCallback;
 
-// The jobs of b_2 and c_2; the update channel is in MainActivityTest.
+// The jobs of MergedLambdas and MergedCallbacks; the update channel is in MainActivityTest.
 @RunWith(RobolectricTestRunner.class)
 public class MergedLambdasTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -64,82 +64,82 @@ public class MergedLambdasTest {
 
     @Test
     public void aesCmacKeyIsParsed() throws Exception {
-        CryptoKey key = new b_2(6).parseKey(aesCmac(0, 32, 16, TINK, 42));
+        CryptoKey key = new MergedLambdas(6).parseKey(aesCmac(0, 32, 16, TINK, 42));
         params.AesCmacParams parameters = (params.AesCmacParams) key.parameters;
         assertEquals(List.of(32, 16, ParameterVariants.TINK, 42), List.of(parameters.keySize, parameters.tagSize, parameters.variant, key.idRequirement));
         assertArrayEquals(KEY.toByteArray(), (byte[]) key.keyBytes.value);
-        assertEquals(ParameterVariants.NO_PREFIX, ((params.AesCmacParams) new b_2(6).parseKey(aesCmac(0, 32, 16, RAW, null)).parameters).variant);
+        assertEquals(ParameterVariants.NO_PREFIX, ((params.AesCmacParams) new MergedLambdas(6).parseKey(aesCmac(0, 32, 16, RAW, null)).parameters).variant);
     }
 
     @Test
     public void hmacKeyIsParsed() throws Exception {
-        params.HmacParams parameters = (params.HmacParams) new b_2(0).parseKey(hmac(0, SHA256, 32)).parameters;
+        params.HmacParams parameters = (params.HmacParams) new MergedLambdas(0).parseKey(hmac(0, SHA256, 32)).parameters;
         assertEquals(List.of(SHA256, 32, 20), List.of(parameters.hashType, parameters.tagSize, parameters.keySize));
     }
 
     @Test
     public void invalidKeysAreRejected() {
-        assertThrows(IllegalArgumentException.class, () -> new b_2(6).parseKey(hmac(0, SHA256, 32)));
-        assertThrows(IllegalArgumentException.class, () -> new b_2(0).parseKey(aesCmac(0, 32, 16, RAW, null)));
+        assertThrows(IllegalArgumentException.class, () -> new MergedLambdas(6).parseKey(hmac(0, SHA256, 32)));
+        assertThrows(IllegalArgumentException.class, () -> new MergedLambdas(0).parseKey(aesCmac(0, 32, 16, RAW, null)));
         for (KeySerialization key : List.of(aesCmac(1, 32, 16, RAW, null), aesCmac(0, 32, 9, RAW, null), aesCmac(0, 20, 16, RAW, null),
                 aesCmac(0, 32, 16, UNKNOWN_PREFIX, 1), aesCmac(0, 32, 16, RAW, 1), aesCmac(0, 32, 16, TINK, null))) {
-            assertThrows(GeneralSecurityException.class, () -> new b_2(6).parseKey(key));
+            assertThrows(GeneralSecurityException.class, () -> new MergedLambdas(6).parseKey(key));
         }
         for (KeySerialization key : List.of(hmac(0, SHA1, 21), hmac(0, SHA256, 9), hmac(0, UNKNOWN_HASH, 16))) {
-            assertThrows(GeneralSecurityException.class, () -> new b_2(0).parseKey(key));
+            assertThrows(GeneralSecurityException.class, () -> new MergedLambdas(0).parseKey(key));
         }
         ByteString garbage = ByteString.copyFrom(new byte[] {-1, -1, -1});
         assertEquals("Parsing AesCmacKey failed", assertThrows(GeneralSecurityException.class,
-                () -> new b_2(6).parseKey(new KeySerialization(URL + "AesCmacKey", garbage, RAW, null))).getMessage());
+                () -> new MergedLambdas(6).parseKey(new KeySerialization(URL + "AesCmacKey", garbage, RAW, null))).getMessage());
         assertEquals("Parsing HmacKey failed", assertThrows(GeneralSecurityException.class,
-                () -> new b_2(0).parseKey(new KeySerialization(URL + "HmacKey", garbage, RAW, null))).getMessage());
+                () -> new MergedLambdas(0).parseKey(new KeySerialization(URL + "HmacKey", garbage, RAW, null))).getMessage());
     }
 
     @Test
     public void previewGetsSurfaceAndProcessorKeepsDynamicRange() {
         SurfaceRequest request = new SurfaceRequest(new Size(640, 480));
-        new b_2(0).onSurfaceRequested(request);
+        new MergedLambdas(0).onSurfaceRequested(request);
         assertTrue(request.surface.isValid());
         DynamicRange range = new DynamicRange();
-        assertSame(range, ((DefaultSurfaceProcessor) new b_2(0).apply(range)).dynamicRange);
+        assertSame(range, ((DefaultSurfaceProcessor) new MergedLambdas(0).apply(range)).dynamicRange);
     }
 
     @Test
     public void cipherFactoriesBindContextAndKeyCipher() throws Exception {
-        KeyCipherBase keyCipher = new b_2(13).c(context);
-        MergedBuilder storageCipher = new b_2(15).a(context, keyCipher);
+        KeyCipherBase keyCipher = new MergedLambdas(13).c(context);
+        MergedBuilder storageCipher = new MergedLambdas(15).a(context, keyCipher);
         assertEquals(List.of(KeyCipherBase.class, MergedBuilder.class, com.it_nomads.fluttersecurestorage.ciphers.c_2.class, g_2.class), List.of(keyCipher.getClass(),
-                storageCipher.getClass(), new b_2(14).c(context).getClass(), new b_2(16).a(context, keyCipher).getClass()));
+                storageCipher.getClass(), new MergedLambdas(14).c(context).getClass(), new MergedLambdas(16).a(context, keyCipher).getClass()));
         assertEquals(List.of(context, context, keyCipher), List.of(keyCipher.context, storageCipher.context, storageCipher.keyCipher));
     }
 
     @Test
     public void wrappedParseErrorIsCoded() {
-        assertEquals("a1b", assertThrows(CodedException.class, () -> b_2.throwWrappedParseError("a", 1, "b")).getMessage());
+        assertEquals("a1b", assertThrows(CodedException.class, () -> MergedLambdas.throwWrappedParseError("a", 1, "b")).getMessage());
     }
 
     @Test
     public void scannerListenersReachTheirTargets() {
         List<Object> scans = new ArrayList<>();
         ScanCallback callback = (result, error) -> scans.add(result != null ? result : error);
-        new c_2(1, new dev.steenbakker.mobile_scanner.b_2(callback)).onSuccess("first");
-        new c_2(2, new dev.steenbakker.mobile_scanner.d_2(callback)).onSuccess("second");
+        new MergedCallbacks(1, new dev.steenbakker.mobile_scanner.b_2(callback)).onSuccess("first");
+        new MergedCallbacks(2, new dev.steenbakker.mobile_scanner.d_2(callback)).onSuccess("second");
         Exception failure = new Exception();
-        new c_2(0, callback).onFailure(failure);
+        new MergedCallbacks(0, callback).onFailure(failure);
         assertEquals(List.of("first", "second", failure), scans);
 
         BarcodeScanner scanner = new BarcodeScanner();
-        new c_2(3, scanner).onComplete(null);
+        new MergedCallbacks(3, scanner).onComplete(null);
         assertTrue(scanner.closed);
         ImageProxy image = new ImageProxy();
-        new c_2(4, image).onComplete(null);
+        new MergedCallbacks(4, image).onComplete(null);
         assertTrue(image.closed);
     }
 
     @Test
     public void keyEventReplyTellsTheResponder() throws Exception {
         KeyEventResponder responder = new KeyEventResponder();
-        c_2 reply = new c_2(0, new c_2(0, responder));
+        MergedCallbacks reply = new MergedCallbacks(0, new MergedCallbacks(0, responder));
         reply.reportKeyEventHandled(new JSONObject("{}"));
         assertEquals(false, responder.handled);
         reply.reportKeyEventHandled(new JSONObject("{\"handled\":true}"));
@@ -151,8 +151,8 @@ public class MergedLambdasTest {
     @Test
     public void cameraProviderIsSetUp() {
         CameraX cameraX = new CameraX(this.context);
-        assertSame(cameraX.initialization, new c_2(0, cameraX).apply(null));
-        ProcessCameraProvider provider = (ProcessCameraProvider) new androidx.camera.lifecycle.b_2(this.context).apply(cameraX);
+        assertSame(cameraX.initialization, new MergedCallbacks(0, cameraX).apply(null));
+        ProcessCameraProvider provider = (ProcessCameraProvider) new androidx.camera.lifecycle.CameraProviderFunction(this.context).apply(cameraX);
         assertEquals(List.of(this.context, cameraX), List.of(provider.context, provider.cameraX));
     }
 }

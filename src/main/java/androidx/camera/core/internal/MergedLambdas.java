@@ -43,16 +43,16 @@ import params.ParameterVariants;
 
 import values.TaggedValue;
 
-public final class b_2 implements Preview.SurfaceProvider, Function, KeyParser,
+public final class MergedLambdas implements Preview.SurfaceProvider, Function, KeyParser,
         com.it_nomads.fluttersecurestorage.ciphers.b_2, f_2 {
     public final int mode;
 
     // The result handler is not kept; instances made this way always use mode 20.
-    public b_2(ChannelResult result) {
+    public MergedLambdas(ChannelResult result) {
         this.mode = 20;
     }
 
-    public b_2(int mode) {
+    public MergedLambdas(int mode) {
         this.mode = mode;
     }
 

@@ -45,7 +45,7 @@ import tasks.FailureListener;
 import tasks.SuccessListener;
 import tasks.TaskResult;
 
-public final class c_2 implements AsyncFunction, SuccessListener, FailureListener, CompletionListener, ReplyHandler, MethodHandler {
+public final class MergedCallbacks implements AsyncFunction, SuccessListener, FailureListener, CompletionListener, ReplyHandler, MethodHandler {
     public final int mode;
     public final Object target;
 
@@ -170,7 +170,7 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
     @Override
     public void reportKeyEventHandled(Object obj) {
         JSONObject jSONObject = (JSONObject) obj;
-        KeyEventResponder responder = (KeyEventResponder) ((c_2) this.target).target;
+        KeyEventResponder responder = (KeyEventResponder) ((MergedCallbacks) this.target).target;
         boolean handled = false;
         if (jSONObject != null) {
             try {
@@ -182,7 +182,7 @@ public final class c_2 implements AsyncFunction, SuccessListener, FailureListene
         responder.onHandled(handled);
     }
 
-    public c_2(int mode, Object target) {
+    public MergedCallbacks(int mode, Object target) {
         this.mode = mode;
         this.target = target;
     }

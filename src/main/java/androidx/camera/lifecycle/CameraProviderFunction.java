@@ -5,10 +5,10 @@ import android.content.Context;
 import androidx.arch.core.util.Function;
 import androidx.camera.core.CameraX;
 
-public final class b_2 implements Function {
+public final class CameraProviderFunction implements Function {
     public final Context context;
 
-    public b_2(Context context) {
+    public CameraProviderFunction(Context context) {
         this.context = context;
     }
 
