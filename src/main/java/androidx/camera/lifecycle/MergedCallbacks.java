@@ -74,7 +74,7 @@ public final class MergedCallbacks implements AsyncFunction, SuccessListener, Fa
     // Handles the app's update channel: version info and APK installation.
     @Override
     public void onMethodCall(MethodInvocation call, MethodResult result) {
-        Boolean bool;
+        Boolean started;
         PackageInfo packageInfo;
         int versionCode;
         MainActivity mainActivity = (MainActivity) this.target;
@@ -120,15 +120,15 @@ public final class MergedCallbacks implements AsyncFunction, SuccessListener, Fa
                     uriForFile.getClass();
                     intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
                     context.startActivity(intent);
-                    bool = Boolean.TRUE;
+                    started = Boolean.TRUE;
                 } else {
-                    bool = Boolean.FALSE;
+                    started = Boolean.FALSE;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                bool = Boolean.FALSE;
+                started = Boolean.FALSE;
             }
-            ((ChannelResult) result).success(bool);
+            ((ChannelResult) result).success(started);
             return;
         } else if (method.equals("canRequestPackageInstalls")) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -169,12 +169,12 @@ public final class MergedCallbacks implements AsyncFunction, SuccessListener, Fa
 
     @Override
     public void reportKeyEventHandled(Object obj) {
-        JSONObject jSONObject = (JSONObject) obj;
+        JSONObject reply = (JSONObject) obj;
         KeyEventResponder responder = (KeyEventResponder) ((MergedCallbacks) this.target).target;
         boolean handled = false;
-        if (jSONObject != null) {
+        if (reply != null) {
             try {
-                handled = jSONObject.getBoolean("handled");
+                handled = reply.getBoolean("handled");
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }

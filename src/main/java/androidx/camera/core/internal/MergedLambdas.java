@@ -166,24 +166,24 @@ public final class MergedLambdas implements Preview.SurfaceProvider, Function, K
         throw new UnsupportedOperationException();
     }
 
-    public static void throwArrayIndexFailure(int arg0, int i) {
-        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) arg0) + " at index " + i);
+    public static void throwArrayIndexFailure(int character, int index) {
+        throw new ArrayIndexOutOfBoundsException("Failed writing " + ((char) character) + " at index " + index);
     }
 
     public static void throwNullSubfield(int index, Object value) {
         throw new IllegalStateException("Source subfield " + index + " is present but null: " + value);
     }
 
-    public static void throwIllegalArgumentWithIndex(int src, String dst) {
-        throw new IllegalArgumentException(dst + src);
+    public static void throwIllegalArgumentWithIndex(int index, String message) {
+        throw new IllegalArgumentException(message + index);
     }
 
     public static void throwReservedKey(Object obj) {
         throw new SecurityException("" + obj + " is a reserved key for the encryption keyset.");
     }
 
-    public static void throwFieldNotFound(Object obj, Object obj2, Object obj3) {
-        throw new RuntimeException("Field " + obj + " for " + obj2 + " not found. Known fields are " + obj3);
+    public static void throwFieldNotFound(Object field, Object type, Object knownFields) {
+        throw new RuntimeException("Field " + field + " for " + type + " not found. Known fields are " + knownFields);
     }
 
     public static void throwIllegalState(String msg) {
@@ -194,8 +194,8 @@ public final class MergedLambdas implements Preview.SurfaceProvider, Function, K
         throw new IllegalStateException(state + value);
     }
 
-    public static void throwWrappedParseError(String arg0, Object arg1, Object arg2) {
-        throw new CodedException(arg0 + arg1 + arg2, 0);
+    public static void throwWrappedParseError(String message, Object first, Object second) {
+        throw new CodedException(message + first + second, 0);
     }
 
     public static void throwSecurityWithCause(String reason, Object value, Throwable exception) {
@@ -214,8 +214,8 @@ public final class MergedLambdas implements Preview.SurfaceProvider, Function, K
         throw new IllegalArgumentException(obj.toString());
     }
 
-    public static void throwIllegalArgument(String arg0) {
-        throw new IllegalArgumentException(arg0);
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     public static void throwIllegalArgumentWithValue(String message, Object value) {
